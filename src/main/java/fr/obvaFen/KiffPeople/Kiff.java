@@ -96,7 +96,7 @@ public class Kiff  implements CommandExecutor {
 							}
 					
 							// The value read before the increment is compared, so 19 fires when
-							// the stored count becomes 20, and 50 when it becomes 51.
+							// the stored count becomes 20, and 49 when it becomes 50.
 							if(kiffConfig == 19){
 								
 								p2.playSound(newloc, Sound.ARROW_HIT, 1, 1);
@@ -110,7 +110,7 @@ public class Kiff  implements CommandExecutor {
 								p2.playSound(newloc, Sound.ARROW_HIT, 1, 1);
 								p2.playSound(newloc, Sound.ARROW_HIT, 1, 1);
 								
-							}else if(kiffConfig == 50){
+							}else if(kiffConfig == 49){
 							
 								p2.playSound(newloc, Sound.ARROW_HIT, 1, 1);
 								p2.playSound(newloc, Sound.ARROW_HIT, 1, 1);

@@ -134,13 +134,17 @@ public class KiffPeopleTest {
 	}
 
 	@Test
-	public void kiffMilestoneSoundsAtTwenty() throws Exception{
+	public void kiffMilestonesSoundAtTwentyAndFifty() throws Exception{
 		received("Bob");
 		setKiffs("Bob", 19);
 		type("Alice /kiff Bob");
 		assertEquals(10, count(received("Bob"), "ARROW_HIT"));
+		setKiffs("Bob", 49);
+		type("Alice /kiff Bob");
+		assertEquals(10, count(received("Bob"), "ARROW_HIT"));
 		type("Alice /kiff Bob");
 		assertEquals(0, count(received("Bob"), "ARROW_HIT"));
+		assertEquals(51, value("Bob", "KiffsRecus"));
 	}
 
 	@Test
