@@ -31,8 +31,11 @@ public class Kiff  implements CommandExecutor {
 		File fichierConfig = new File("plugins/KiffPeople/Kiff.yml");
    		FileConfiguration config = YamlConfiguration.loadConfiguration(fichierConfig);
    		
-   		// The cast assumes the sender is a player; a console sender fails here before any check
-   		// runs.
+   		// Only a player can kiff; the console gets a message instead.
+   		if (!(sender instanceof Player)) {
+   			sender.sendMessage(erreur + "Seul un joueur peut utiliser cette commande !");
+   			return true;
+   		}
    		Player p = (Player) sender;
    		 
 		 if (label.equalsIgnoreCase("kiff") && (p.hasPermission("kiff.kiff"))) {
@@ -125,6 +128,7 @@ public class Kiff  implements CommandExecutor {
 								
 								}
 							
+							return true;
 				}
 			}else if(!(config.getBoolean(playname))){
 				p.sendMessage(erreur + "Ce joueur ne souhaite pas recevoir de Kiffs !");

@@ -24,7 +24,11 @@ public class KiffOff  implements CommandExecutor {
 		File fichierConfig = new File("plugins/KiffPeople/Kiff.yml");
    		FileConfiguration config = YamlConfiguration.loadConfiguration(fichierConfig);
    		
-   		// The cast assumes a player sender; the console cannot use this command.
+   		// Only a player can use this command; the console gets a message instead.
+   		if (!(sender instanceof Player)) {
+   			sender.sendMessage(erreur + "Seul un joueur peut utiliser cette commande !");
+   			return true;
+   		}
    		Player p = (Player) sender;
    		String pn = ((p.getUniqueId().toString()));
    		  
@@ -39,6 +43,7 @@ public class KiffOff  implements CommandExecutor {
 					}catch (IOException e){
 					e.printStackTrace();
 					}
+					return true;
 					
 				    	 
 			}

@@ -23,6 +23,10 @@ public class MyKiff  implements CommandExecutor {
 		File fichierConfig = new File("plugins/KiffPeople/Kiff.yml");
    		FileConfiguration config = YamlConfiguration.loadConfiguration(fichierConfig);
    		
+   		if (!(sender instanceof Player)) {
+   			sender.sendMessage(erreur + "Seul un joueur peut utiliser cette commande !");
+   			return true;
+   		}
    		Player p = (Player) sender;
    		String pn = ((p.getUniqueId().toString()));
    		// A player with no entry sees 0 here and false for the enabled flag.
@@ -48,6 +52,7 @@ public class MyKiff  implements CommandExecutor {
 				
 				p.sendMessage(name + "---------------------------");
 				p.sendMessage(name + "---------------------------");
+				return true;
 
 				
 			}
