@@ -1,7 +1,6 @@
 package fr.obvaFen.KiffPeople;
 
 import org.bukkit.Bukkit;
-import org.bukkit.command.CommandExecutor;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -18,23 +17,17 @@ public class KiffPeople extends JavaPlugin implements Listener {
 		
 		PluginManager pm = Bukkit.getPluginManager();
 		
-		Listener connexion = new Connexion();
+		pm.registerEvents(new Connexion(), this);
 		
-		pm.registerEvents(connexion, this);
-		
-		CommandExecutor Kiff1 = new Kiff();
 		// getCommand looks up names declared by the plugin; a name that is not declared there
 		// returns null and enabling fails.
-		this.getCommand("Kiff").setExecutor(Kiff1);
+		this.getCommand("Kiff").setExecutor(new Kiff());
 		
-		CommandExecutor OnOff1 = new OnOff();
-		this.getCommand("Kiffon").setExecutor(OnOff1);
+		this.getCommand("Kiffon").setExecutor(new OnOff());
 		
-		CommandExecutor KiffOff1 = new KiffOff();
-		this.getCommand("Kiffoff").setExecutor(KiffOff1);
+		this.getCommand("Kiffoff").setExecutor(new KiffOff());
 		
-		CommandExecutor MyKiff1 = new MyKiff();
-		this.getCommand("mykiff").setExecutor(MyKiff1);
+		this.getCommand("mykiff").setExecutor(new MyKiff());
 		
 	}
 	
