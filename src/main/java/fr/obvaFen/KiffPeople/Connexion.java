@@ -26,8 +26,6 @@ public class Connexion implements Listener {
 		// Only players who have never joined before get the default; returning players keep
 		// whatever Actif value they already have.
 		if (!(p.hasPlayedBefore())) {
-			if (!(p.hasPlayedBefore()) || (!(p.hasPlayedBefore()) && true)) {
-				
 			File fichierConfig = new File("plugins/KiffPeople/Kiff.yml");
 			FileConfiguration config = YamlConfiguration.loadConfiguration(fichierConfig);
 			
@@ -43,8 +41,6 @@ public class Connexion implements Listener {
 			p.sendMessage("");
 			p.sendMessage(succes + "Les kiffs ont été activés par défaut ! Pour plus d'aide tapez §c/help KiffPeople");
 			p.sendMessage("");
-			
-			}
 		}
 		
 		
