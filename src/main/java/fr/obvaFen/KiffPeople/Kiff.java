@@ -48,7 +48,7 @@ public class Kiff  implements CommandExecutor {
 			 			if (p2 == null) {
 			 				return false;
 			 			}
-			 			String p2n =  p2.getDisplayName().toString();
+			 			String p2n =  p2.getDisplayName();
 			if (args[0].length() >= 3) {
 				String playname = ((p2.getUniqueId().toString()));
 
@@ -59,7 +59,7 @@ public class Kiff  implements CommandExecutor {
 					if (config.getBoolean("config." + playname + ".Actif")) {
 
 						// Player list names are compared to detect a player targeting themselves.
-						if (p.getPlayerListName().toString().equals(p2.getPlayerListName().toString())) {
+						if (p.getPlayerListName().equals(p2.getPlayerListName())) {
 							p.sendMessage(erreur + "Désolé ! Vous ne pouvez pas vous Kiffer !");
 						} else {
 							
@@ -69,7 +69,7 @@ public class Kiff  implements CommandExecutor {
 							
 							
 							// The effects are placed three blocks above the target's position.
-							Location newloc = new Location(p2.getWorld(), locx - 0, locy + 3, locz - 0);
+							Location newloc = new Location(p2.getWorld(), locx, locy + 3, locz);
 							
 														
 							p.sendMessage(succes + "Vous venez de Kiffer " + p2n + " !");
@@ -83,7 +83,7 @@ public class Kiff  implements CommandExecutor {
 							p2.getWorld().playEffect(newloc, Effect.HEART, 3);
 							p2.getWorld().playEffect(newloc, Effect.HEART, 2);
 							
-							p2.sendMessage(succes + "Vous venez d'être Kiffé par " + p.getDisplayName().toString() + " §2!");
+							p2.sendMessage(succes + "Vous venez d'être Kiffé par " + p.getDisplayName() + " §2!");
 							
 							p2.playSound(newloc, Sound.NOTE_PLING, 2, 2);
 							
