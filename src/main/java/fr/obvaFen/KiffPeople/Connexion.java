@@ -19,7 +19,7 @@ public class Connexion implements Listener {
 	@EventHandler
 	public void con(PlayerJoinEvent e){
 		Player p = e.getPlayer();
-		String pn = ((p.getUniqueId().toString()));
+		String uuid = p.getUniqueId().toString();
 		String name = "§6[KiffPeople]";
 		String succes = name + "§2 ";
 		
@@ -31,7 +31,7 @@ public class Connexion implements Listener {
 			
 			// Entries are keyed by UUID rather than name, so a renamed player keeps their setting
 			// and count.
-			config.set("config." + pn + ".Actif", true);
+			config.set("config." + uuid + ".Actif", true);
 			try{
 			config.save(fichierConfig);
 			}catch (IOException e1){

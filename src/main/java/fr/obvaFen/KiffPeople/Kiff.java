@@ -50,13 +50,13 @@ public class Kiff  implements CommandExecutor {
 			 			}
 			 			String p2n =  p2.getDisplayName();
 			if (args[0].length() >= 3) {
-				String playname = ((p2.getUniqueId().toString()));
+				String uuid = p2.getUniqueId().toString();
 
 				if (p2.isOnline()) {
 
 					// A missing Actif key reads as false, so a player with no entry cannot be
 					// kiffed until they join fresh or use /kiffon.
-					if (config.getBoolean("config." + playname + ".Actif")) {
+					if (config.getBoolean("config." + uuid + ".Actif")) {
 
 						// Player list names are compared to detect a player targeting themselves.
 						if (p.getPlayerListName().equals(p2.getPlayerListName())) {
@@ -89,8 +89,8 @@ public class Kiff  implements CommandExecutor {
 							
 																					
 							// A missing count reads as 0, so the first kiff stores 1.
-							int kiffConfig = config.getInt("config." + playname + ".KiffsRecus");
-							config.set("config." + playname + ".KiffsRecus", kiffConfig + 1);
+							int kiffCompteur = config.getInt("config." + uuid + ".KiffsRecus");
+							config.set("config." + uuid + ".KiffsRecus", kiffCompteur + 1);
 							
 							try{
 							config.save(fichierConfig);
@@ -100,7 +100,7 @@ public class Kiff  implements CommandExecutor {
 					
 							// The value read before the increment is compared, so 19 fires when
 							// the stored count becomes 20, and 49 when it becomes 50.
-							if(kiffConfig == 19){
+							if(kiffCompteur == 19){
 								
 								p2.playSound(newloc, Sound.ARROW_HIT, 1, 1);
 								p2.playSound(newloc, Sound.ARROW_HIT, 1, 1);
@@ -113,7 +113,7 @@ public class Kiff  implements CommandExecutor {
 								p2.playSound(newloc, Sound.ARROW_HIT, 1, 1);
 								p2.playSound(newloc, Sound.ARROW_HIT, 1, 1);
 								
-							}else if(kiffConfig == 49){
+							}else if(kiffCompteur == 49){
 							
 								p2.playSound(newloc, Sound.ARROW_HIT, 1, 1);
 								p2.playSound(newloc, Sound.ARROW_HIT, 1, 1);
@@ -130,7 +130,7 @@ public class Kiff  implements CommandExecutor {
 							
 							return true;
 				}
-			}else if(!(config.getBoolean(playname))){
+			}else if(!(config.getBoolean(uuid))){
 				p.sendMessage(erreur + "Ce joueur ne souhaite pas recevoir de Kiffs !");
 				}
 				

@@ -30,13 +30,13 @@ public class KiffOff  implements CommandExecutor {
    			return true;
    		}
    		Player p = (Player) sender;
-   		String pn = ((p.getUniqueId().toString()));
+   		String uuid = p.getUniqueId().toString();
    		  
 		 if (label.equalsIgnoreCase("kiffoff")) {
 			
 				
 					// Only Actif changes; the received count already stored is kept.
-					config.set("config." + pn + ".Actif", false);
+					config.set("config." + uuid + ".Actif", false);
 					p.sendMessage(succes + "Vous venez de désactiver les Kiffs !");
 					try{
 					config.save(fichierConfig);

@@ -28,9 +28,9 @@ public class MyKiff  implements CommandExecutor {
    			return true;
    		}
    		Player p = (Player) sender;
-   		String pn = ((p.getUniqueId().toString()));
+   		String uuid = p.getUniqueId().toString();
    		// A player with no entry sees 0 here and false for the enabled flag.
-   		int kiffCompteur = config.getInt("config." + pn + ".KiffsRecus");
+   		int kiffCompteur = config.getInt("config." + uuid + ".KiffsRecus");
    		  
 		 // Without the kiff.mykiff permission nothing is sent and the command returns false.
 		 if (label.equalsIgnoreCase("mykiff") && p.hasPermission("kiff.mykiff") ) {
@@ -43,7 +43,7 @@ public class MyKiff  implements CommandExecutor {
 				
 				p.sendMessage(name + "---------------------------");
 				
-				p.sendMessage(succes + "Kiffs activés : " + config.getBoolean("config." + pn + ".Actif"));
+				p.sendMessage(succes + "Kiffs activés : " + config.getBoolean("config." + uuid + ".Actif"));
 				p.sendMessage(succes + "( true = Activés | false = Désactivés )");
 				
 				p.sendMessage(name + "---------------------------");

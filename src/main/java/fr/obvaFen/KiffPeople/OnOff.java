@@ -30,13 +30,13 @@ public class OnOff  implements CommandExecutor {
    			return true;
    		}
    		Player p = (Player) sender;
-   		String pn = ((p.getUniqueId().toString()));
+   		String uuid = p.getUniqueId().toString();
    		  
 		 if (label.equalsIgnoreCase("kiffon")) {
 			
 				
 					// Only Actif changes; the received count already stored is kept.
-					config.set("config." + pn + ".Actif", true);
+					config.set("config." + uuid + ".Actif", true);
 					p.sendMessage(succes + "Vous venez d'activer les Kiffs !");
 					try{
 					config.save(fichierConfig);
